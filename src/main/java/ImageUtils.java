@@ -18,9 +18,8 @@ public final class ImageUtils {
     // Waits the given number of milliseconds, sleeping in 100 ms steps.
     public final static void busyWait(long waitMillis) {
         long startTime = System.currentTimeMillis();
-        // Time is checked only between 100 ms sleeps, so the wait can overrun by up to 100 ms.
         while ((System.currentTimeMillis() - startTime) < waitMillis) {
-            pause(100l);
+            pause(Math.min(100l, waitMillis - (System.currentTimeMillis() - startTime)));
         }
     }
     

@@ -35,7 +35,7 @@ public class ImageUtilsTest {
         long start = System.currentTimeMillis();
         ImageUtils.busyWait(120);
         long took = System.currentTimeMillis() - start;
-        assertTrue(took >= 120);
+        assertTrue(took >= 120 && took < 190);
     }
 
     @Test
