@@ -1,5 +1,5 @@
 /**
- * Debug log of the program: writes each message as one line to standard output.
+ * Debug log: each message as one line on standard output.
  */
 public final class DebugLog {
 

@@ -8,9 +8,11 @@ public class OpacityExample {
     public final static void main(String[] args) {
         org.microemu.app.Headless.main(new String[0]);
         Image img = ImageUtils.loadImage(args[0]);
-        System.out.println(Integer.toHexString(ImageUtilsTest.pixels(img)[0]));
-        img = ImageUtils.applyOpacity(img, Integer.parseInt(args[1]));
-        System.out.println(Integer.toHexString(ImageUtilsTest.pixels(img)[0]));
+        int[] pix = new int[1];
+        img.getRGB(pix, 0, 1, 0, 0, 1, 1);
+        System.out.println(Integer.toHexString(pix[0]));
+        ImageUtils.applyOpacity(img, Integer.parseInt(args[1])).getRGB(pix, 0, 1, 0, 0, 1, 1);
+        System.out.println(Integer.toHexString(pix[0]));
         System.exit(0);
     }
 
