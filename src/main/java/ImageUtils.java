@@ -59,9 +59,7 @@ public final class ImageUtils {
         	pixs[i] = (255 * alphaMax / 100 << 24) & 0xff000000 | pixs[i] & 0x00ffffff;
         }
     	
-    	img = Image.createRGBImage(pixs, w, h, true);
-    	
-    	return img;
+    	return Image.createRGBImage(pixs, w, h, true);
     }
 
 }
